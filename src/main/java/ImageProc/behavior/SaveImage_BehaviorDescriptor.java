@@ -1,0 +1,11 @@
+/*
+ * Reports null as its concept name and defines no other behavior.
+ */
+package ImageProc.behavior;
+
+@Deprecated
+public class SaveImage_BehaviorDescriptor {
+  public String getConceptFqName() {
+    return null;
+  }
+}
