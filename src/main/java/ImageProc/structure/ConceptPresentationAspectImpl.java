@@ -66,8 +66,8 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
         return props_Sharpen;
       default:
         // internalIndex gives -1 for a concept this language does not register or that is not an
-        // id-based adapter, and such a concept ends up here.
-        throw new IllegalStateException("Unknown concept " + c);
+        // id-based adapter; such a concept has no presentation here.
+        return null;
     }
   }
 }

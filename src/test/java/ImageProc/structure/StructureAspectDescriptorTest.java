@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
@@ -97,6 +96,6 @@ class StructureAspectDescriptorTest {
   @Test
   void anUnregisteredConceptHasNoPresentation() {
     ConceptPresentationAspect presentation = language.getAspect(ConceptPresentationAspect.class);
-    assertThrows(IllegalStateException.class, () -> presentation.getDescriptor(new SConceptAdapterById(BASE_CONCEPT, "BaseConcept")));
+    assertNull(presentation.getDescriptor(new SConceptAdapterById(BASE_CONCEPT, "BaseConcept")));
   }
 }
