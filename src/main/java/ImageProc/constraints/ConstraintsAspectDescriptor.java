@@ -22,8 +22,7 @@ public class ConstraintsAspectDescriptor extends BaseConstraintsAspectDescriptor
   }
 
   public ConstraintsDescriptor getConstraints(SAbstractConcept concept) {
-    SAbstractConcept abstractConcept = (SAbstractConcept)concept;
-    Integer preIndex = conceptIndices.get(abstractConcept);
+    Integer preIndex = conceptIndices.get(concept);
     // A concept missing from the map yields null, which is turned into -1 so that it reaches the
     // default branch.
     int switchIndex = preIndex == null ? -1 : preIndex;

@@ -149,7 +149,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     // it; the id passed in each must equal the one built in createDescriptorForCommand. Each Prop
     // pairs a property id with a pointer to its declaring node in the structure model, and the
     // name order in properties follows the order of propertyDescriptors.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Adjust", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 2707597527051258669L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Adjust", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 2707597527051258669L))
       .super_("ImageProc.structure.Command")
       .version(1)
       .super_(MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
@@ -161,14 +161,13 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("adjust", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "2707597527051258669"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForBlur() {
     // Blur follows the same Command-subconcept pattern as Adjust, with properties method and
     // strength and alias "blur"; the names passed to properties appear in the same order as the
     // Prop entries.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Blur", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028716303L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Blur", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028716303L))
       .super_("ImageProc.structure.Command")
       .version(1)
       .super_(MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
@@ -180,14 +179,13 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("blur", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028716303"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForCommand() {
     // Command is abstract and extends BaseConcept directly, with no properties and no alias.
     // Pipeline's commands link targets this concept's id, so any concrete subconcept built in this
     // class can fill that link, while Command itself cannot be instantiated.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Command", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Command", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
       .super_("jetbrains.mps.lang.core.structure.BaseConcept")
       .version(1)
       .super_(MetaIdFactory.conceptId(-3554657779850784990L, -7236703803128771572L, 1133920641626L))
@@ -196,13 +194,12 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .abstract_()
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028630985"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForGrayscale() {
     // Grayscale is a Command with no properties at all; only its alias "grayscale" distinguishes
     // it in the editor.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Grayscale", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028711301L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Grayscale", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028711301L))
       .super_("ImageProc.structure.Command")
       .version(1)
       .super_(MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
@@ -211,13 +208,12 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("grayscale", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028711301"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForLoadImage() {
     // LoadImage extends BaseConcept rather than Command, so it cannot appear among a pipeline's
     // commands; its id is the target of Pipeline's load link, and its single property is filename.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.LoadImage", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028631032L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.LoadImage", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028631032L))
       .super_("jetbrains.mps.lang.core.structure.BaseConcept")
       .version(1)
       .super_(MetaIdFactory.conceptId(-3554657779850784990L, -7236703803128771572L, 1133920641626L))
@@ -228,7 +224,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("load", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028631032"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForPipeline() {
@@ -237,7 +232,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     // child role and the concept id it accepts: load takes LoadImage, commands takes the abstract
     // Command, save takes SaveImage. In the array passed to children, only commands is marked
     // true, matching its Link flags, so it is the one role meant to hold several nodes.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Pipeline", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630930L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Pipeline", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630930L))
       .super_("jetbrains.mps.lang.core.structure.BaseConcept")
       .version(1)
       .super_(MetaIdFactory.conceptId(-3554657779850784990L, -7236703803128771572L, 1133920641626L))
@@ -250,14 +245,13 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .rootable()
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028630930"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForRescale() {
     // Rescale is a Command with properties method and value and alias "rescale"; its Prop ids
     // differ from those of Blur's method and Adjust's value, so each concept owns its own property
     // declarations even where the names repeat.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Rescale", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 3381159036941106421L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Rescale", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 3381159036941106421L))
       .super_("ImageProc.structure.Command")
       .version(1)
       .super_(MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
@@ -269,13 +263,12 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("rescale", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "3381159036941106421"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForSaveImage() {
     // SaveImage mirrors LoadImage: it extends BaseConcept, has one filename property with its own
     // id, and its concept id is the target of Pipeline's save link.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.SaveImage", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028631069L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.SaveImage", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028631069L))
       .super_("jetbrains.mps.lang.core.structure.BaseConcept")
       .version(1)
       .super_(MetaIdFactory.conceptId(-3554657779850784990L, -7236703803128771572L, 1133920641626L))
@@ -286,12 +279,11 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("save", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "7229771713028631069"))
       .create();
-    return d;
   }
 
   private static ConceptDescriptor createDescriptorForSharpen() {
     // Sharpen is, like Grayscale, a Command with no properties and only an alias.
-    ConceptDescriptor d = new ConceptDescriptorBuilder("ImageProc.structure.Sharpen", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 3381159036942322082L))
+    return new ConceptDescriptorBuilder("ImageProc.structure.Sharpen", MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 3381159036942322082L))
       .super_("ImageProc.structure.Command")
       .version(1)
       .super_(MetaIdFactory.conceptId(-910588747138643402L, -8448782558021096053L, 7229771713028630985L))
@@ -300,6 +292,5 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
       .alias("sharpen", "")
       .sourceNode(new SNodePointer("r:9e208fca-822e-4e07-8978-eecfd59e9f70(ImageProc.structure)", "3381159036942322082"))
       .create();
-    return d;
   }
 }

@@ -69,8 +69,7 @@ public class QueriesGenerated {
   }
 
   public static Object propertyMacro_GetPropertyValue_3381159036941408611(final PropertyMacroContext _context) {
-    double d = Double.parseDouble(SPropertyOperations.getString(_context.getNode(), MetaAdapterFactory.getProperty(-910588747138643402L, -8448782558021096053L, 3381159036941106421L, 3381159036941477968L, "value")));
-    return Math.round(d);
+    return Math.round(Double.parseDouble(SPropertyOperations.getString(_context.getNode(), MetaAdapterFactory.getProperty(-910588747138643402L, -8448782558021096053L, 3381159036941106421L, 3381159036941477968L, "value"))));
   }
 
   public static Object propertyMacro_GetPropertyValue_3381159036941704939(final PropertyMacroContext _context) {
