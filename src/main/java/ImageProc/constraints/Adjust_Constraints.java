@@ -52,7 +52,7 @@ public class Adjust_Constraints extends BaseConstraintsDescriptor {
           // Parsing follows Double.parseDouble, so "0" and "1.5e2" pass, "-0.3" parses but fails
           // the sign check, and "abc" throws and lands in the catch below.
           double d = Double.parseDouble(SPropertyOperations.getString(propertyValue));
-          if ((d < 0)) {
+          if (d < 0) {
             return false;
           }
           return true;
